@@ -49,7 +49,7 @@ public class MoreAppsFragment extends BaseFragment {
         log.debug("Set active pov to: %s", pov.name);
         povManager.setActivePov(pov);
         if (!de.fenvemex.daynightwallpaper.DayNightGLWallpaper.isActiveWallpaper()) {
-            startActivity(new Intent(m(), de.fenvemex.daynightwallpaper.ui.SetAsWallpaperDialog.class));
+            startActivity(new Intent(getActivity(), de.fenvemex.daynightwallpaper.ui.SetAsWallpaperDialog.class));
         }
         refreshSelection();
     }
@@ -111,9 +111,9 @@ public class MoreAppsFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
         final RecyclerView list = (RecyclerView) view.findViewById(R.id.list);
         // 20 dp in pixels, e.g. 40 px at a density of 2.0.
-        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, y().getDisplayMetrics());
-        list.a(new de.fenvemex.daynightwallpaper.ui.decoration.SpacingDecoration(margin));
-        list.setLayoutManager(new LinearLayoutManager(f()));
+        int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
+        list.addItemDecoration(new de.fenvemex.daynightwallpaper.ui.decoration.SpacingDecoration(margin));
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter);
         return view;
     }
@@ -136,12 +136,12 @@ public class MoreAppsFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        povs = ((App) m().getApplicationContext()).getPovs();
-        povManager = de.fenvemex.daynightwallpaper.PovManager.getInstance(m());
+        povs = ((App) getActivity().getApplicationContext()).getPovs();
+        povManager = de.fenvemex.daynightwallpaper.PovManager.getInstance(getActivity());
 
         for (Pov app : povs) {
             // Cells start inactive; refreshSelection in onResume sets the real state.
-            PovCell cell = new PovCell(m(), app, false, new PovCell.ClickListener() {
+            PovCell cell = new PovCell(getActivity(), app, false, new PovCell.ClickListener() {
                 @Override
                 public void onClicked(PovCell cell) {
                     onAppClicked(cell);
@@ -153,7 +153,7 @@ public class MoreAppsFragment extends BaseFragment {
         // The adapter wraps items, so this order is the display order: app cells, then the header,
         // then the switching background cell.
         items.addAll(appCells);
-        items.add(new HeaderCell(a(R.string.more_apps), R.layout.cell_header));
+        items.add(new HeaderCell(getString(R.string.more_apps), R.layout.cell_header));
 
         headerCell = new BackgroundSwitchCell(new BackgroundSwitchCell.CellListener() {
             @Override
@@ -181,14 +181,14 @@ public class MoreAppsFragment extends BaseFragment {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Percent-encoded so it stays one parameter; decoded it reads
         // utm_source=<package>&utm_medium=inapp&utm_campaign=install.
-        String referrer = "&referrer=utm_source%3D" + m().getPackageName() + "%26utm_medium%3Dinapp%26utm_campaign%3Dinstall";
+        String referrer = "&referrer=utm_source%3D" + getActivity().getPackageName() + "%26utm_medium%3Dinapp%26utm_campaign%3Dinstall";
         intent.setData(Uri.parse("market://details?id=" + "com.example.wallpaper.dnc" + referrer));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException ex) {
             // Without a Play Store app the market scheme cannot be opened, so only a message is
             // shown.
-            Toast.makeText(f(), R.string.full_version_no_android_playstore, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.full_version_no_android_playstore, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,0 +1,4 @@
+package de.fenvemex.daynightwallpaper.ui;
+
+public class BaseFragment extends android.app.Fragment {
+}
