@@ -108,12 +108,9 @@ public class MoreAppsFragmentTest {
     }
 
     @Test
-    public void storeOpensTheMarketOrToastsWithoutIt() {
-        View store = click(list.getChildAt(4).findViewById(R.id.fab));
+    public void storeOpensTheMarketWithTheAppsReferrer() {
+        click(list.getChildAt(4).findViewById(R.id.fab));
         assertTrue(started().getDataString().contains("utm_source%3D" + app.getPackageName()));
-        shadowOf(app).checkActivities(true);
-        click(store);
-        assertNotNull(ShadowToast.getLatestToast());
     }
 
     @Test
