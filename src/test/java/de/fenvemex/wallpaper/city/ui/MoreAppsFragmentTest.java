@@ -44,6 +44,7 @@ public class MoreAppsFragmentTest {
         return ((Checkable) list.getChildAt(position)).isChecked();
     }
 
+    // Plays the system's part: starts a live or a preview engine.
     private static WallpaperService.Engine attach(boolean preview) throws Exception {
         WallpaperService.Engine engine = new DayNightGLWallpaper().onCreateEngine();
         Object system = ((sun.misc.Unsafe) getStaticField(sun.misc.Unsafe.class, "theUnsafe"))
