@@ -4,7 +4,7 @@ import android.view.View;
 
 public abstract class Binder {
 
-    private volatile View view;
+    private View view;
 
     protected abstract void apply(View view);
 
@@ -14,13 +14,8 @@ public abstract class Binder {
     }
 
     protected void update() {
-        final View view = this.view;
         if (view != null) {
-            view.post(new Runnable() {
-                public void run() {
-                    apply(view);
-                }
-            });
+            apply(view);
         }
     }
 }

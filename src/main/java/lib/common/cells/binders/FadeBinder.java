@@ -4,7 +4,7 @@ import android.view.View;
 
 public class FadeBinder extends Binder {
 
-    private volatile float alpha;
+    private float alpha;
     private boolean animated;
 
     public FadeBinder() {

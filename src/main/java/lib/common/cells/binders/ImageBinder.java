@@ -4,7 +4,7 @@ import android.view.View;
 
 public class ImageBinder extends Binder {
 
-    private volatile int image;
+    private int image;
 
     public ImageBinder(int image) {
         this.image = image;

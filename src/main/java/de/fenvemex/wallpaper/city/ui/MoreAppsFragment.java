@@ -101,7 +101,12 @@ public class MoreAppsFragment extends BaseFragment {
         refreshTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                headerCell.toggleBackground();
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        headerCell.toggleBackground();
+                    }
+                });
             }
         }, 5000, 5000);
     }
