@@ -31,7 +31,7 @@ public class MoreAppsFragment extends BaseFragment {
 
     private static final Logger log = LoggerFactory.getLogger(MoreAppsFragment.class);
     private final ArrayList<lib.common.cells.adapter.Cell> items = new ArrayList<>();
-    private final ArrayList<PovCell> appCells = new ArrayList<>();
+    private final ArrayList<PovCell> povCells = new ArrayList<>();
     private final lib.common.cells.adapter.CellAdapter adapter = new lib.common.cells.adapter.CellAdapter(items);
     private de.fenvemex.android.utils.ChangeListener wallpaperListener = new de.fenvemex.android.utils.ChangeListener() {
         @Override
@@ -54,12 +54,11 @@ public class MoreAppsFragment extends BaseFragment {
         refreshSelection();
     }
 
-    private void onAppClicked(PovCell cell) {
-        Pov app = cell.getPov();
+    private void onPovClicked(PovCell cell) {
         // A tap does nothing only when the cell is already active and the wallpaper is live;
         // otherwise the pov is applied again.
         if (!cell.isActive() || !de.fenvemex.daynightwallpaper.DayNightGLWallpaper.isActiveWallpaper()) {
-            setActivePov(app);
+            setActivePov(cell.getPov());
         }
     }
 
@@ -68,12 +67,11 @@ public class MoreAppsFragment extends BaseFragment {
     }
 
     private void refreshSelection() {
-        final Pov selectedApp = povManager.getActivePov();
-        for (PovCell cell : appCells) {
-            final Pov app = cell.getPov();
+        final Pov activePov = povManager.getActivePov();
+        for (PovCell cell : povCells) {
             // A cell is marked active only if its pov is the active one and the wallpaper is live,
             // so no cell is marked while another wallpaper is set.
-            boolean active = app.equals(selectedApp);
+            boolean active = cell.getPov().equals(activePov);
             active &= de.fenvemex.daynightwallpaper.DayNightGLWallpaper.isActiveWallpaper();
             cell.setActive(active);
         }
@@ -144,20 +142,20 @@ public class MoreAppsFragment extends BaseFragment {
         povs = ((App) getActivity().getApplicationContext()).getPovs();
         povManager = de.fenvemex.daynightwallpaper.PovManager.getInstance(getActivity());
 
-        for (Pov app : povs) {
+        for (Pov pov : povs) {
             // Cells start inactive; refreshSelection in onResume sets the real state.
-            PovCell cell = new PovCell(getActivity(), app, false, new PovCell.ClickListener() {
+            PovCell cell = new PovCell(getActivity(), pov, false, new PovCell.ClickListener() {
                 @Override
                 public void onClicked(PovCell cell) {
-                    onAppClicked(cell);
+                    onPovClicked(cell);
                 }
             });
-            appCells.add(cell);
+            povCells.add(cell);
         }
 
-        // The adapter wraps items, so this order is the display order: app cells, then the header,
+        // The adapter wraps items, so this order is the display order: pov cells, then the header,
         // then the switching background cell.
-        items.addAll(appCells);
+        items.addAll(povCells);
         items.add(new HeaderCell(getString(R.string.more_apps), R.layout.cell_header));
 
         headerCell = new BackgroundSwitchCell(new BackgroundSwitchCell.CellListener() {
