@@ -31,8 +31,6 @@ public class BackgroundSwitchCell extends LayoutCell {
         public void onStoreClicked();
     }
 
-    ;
-
     /**
      * Picks may repeat back to back; an empty array makes nextInt throw.
      */

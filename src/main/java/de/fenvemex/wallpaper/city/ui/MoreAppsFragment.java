@@ -112,7 +112,7 @@ public class MoreAppsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
-        final RecyclerView list = (RecyclerView) view.findViewById(R.id.list);
+        final RecyclerView list = view.findViewById(R.id.list);
         // 20 dp in pixels, e.g. 40 px at a density of 2.0.
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
         list.addItemDecoration(new de.fenvemex.daynightwallpaper.ui.decoration.SpacingDecoration(margin));
